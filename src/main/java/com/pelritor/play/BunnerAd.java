@@ -39,6 +39,7 @@ class BunnerAd {
 					 URL url = new URL(textUrl);
                      BufferedReader reader = new BufferedReader(new InputStreamReader(url.openStream()));
                      String marketURL = reader.readLine();
+                     reader.close();
                      if(marketURL == null || marketURL.length() == 0 || '0' == marketURL.charAt(0)){
                     	 marketURL = null;
                      }else{

@@ -23,6 +23,8 @@ import com.ironsource.mobilcore.MobileCore;
 import com.startapp.android.publish.StartAppAd;
 import com.startapp.android.publish.StartAppSDK;
 
+import java.math.BigInteger;
+
 public class ScreenHome extends Activity {
 
     private StartAppAd startAppAd = new StartAppAd(ScreenHome.this);
@@ -85,7 +87,7 @@ String url2 = " ";
         View.OnClickListener clickShare = new View.OnClickListener() {
 
             public void onClick(View v) {
-                if (edtit.getText().toString().matches("[0-9]+")){
+                if (edtit.getText().toString().matches("[0-9]+") && new BigInteger(edtit.getText().toString()).bitLength() < 32){
                     number=Integer.parseInt(edtit.getText().toString());
 
 

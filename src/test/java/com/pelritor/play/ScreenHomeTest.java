@@ -68,7 +68,8 @@ public class ScreenHomeTest {
     }
 
     @Test
-    public void playWithNoNumberShowsAttentionAndStartsNothing() {
+    public void playWithNoNumberOrOneTooLongShowsAttentionAndStartsNothing() {
+        assertNull(tapPlay("12345678901"));
         assertNull(tapPlay(""));
         ShadowAlertDialog alert = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
         assertEquals("Attention", alert.getTitle().toString());
