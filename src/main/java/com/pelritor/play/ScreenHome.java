@@ -29,12 +29,12 @@ public class ScreenHome extends Activity {
 
     private StartAppAd startAppAd = new StartAppAd(ScreenHome.this);
     TextView txtCount;
-     EditText edtit;
+     EditText edit;
     RelativeLayout lay;
     int ad=1;
     String str;
     int number = 1;
-    ImageView share;
+    ImageView play;
     ProgressDialog dialog;
     String text_file1 = "";
     String text_file2 = "";
@@ -78,17 +78,17 @@ String url2 = " ";
             }
         });
 
-        share = (ImageView) findViewById(R.id.share);
+        play = (ImageView) findViewById(R.id.share);
         txtCount = (TextView) findViewById(R.id.textViewCount1);
-        edtit = (EditText) findViewById(R.id.editText1);
-        edtit.setRawInputType(InputType.TYPE_CLASS_NUMBER);
+        edit = (EditText) findViewById(R.id.editText1);
+        edit.setRawInputType(InputType.TYPE_CLASS_NUMBER);
         lay = (RelativeLayout)findViewById(R.id.scroll);
 
-        View.OnClickListener clickShare = new View.OnClickListener() {
+        View.OnClickListener clickPlay = new View.OnClickListener() {
 
             public void onClick(View v) {
-                if (edtit.getText().toString().matches("[0-9]+") && new BigInteger(edtit.getText().toString()).bitLength() < 32){
-                    number=Integer.parseInt(edtit.getText().toString());
+                if (edit.getText().toString().matches("[0-9]+") && new BigInteger(edit.getText().toString()).bitLength() < Integer.SIZE){
+                    number=Integer.parseInt(edit.getText().toString());
 
 
 
@@ -116,7 +116,7 @@ String url2 = " ";
                 }
             }
         };
-        share.setOnClickListener(clickShare);
+        play.setOnClickListener(clickPlay);
 
     }
     @Override
