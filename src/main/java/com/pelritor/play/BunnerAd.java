@@ -48,26 +48,26 @@ class BunnerAd {
                      if(marketURL != null){
 						//read bunner image
 						InputStream in = new URL(bunnerUrl).openStream();
-						Bitmap loginBitmap = BitmapFactory.decodeStream(in);
+						Bitmap bunnerBitmap = BitmapFactory.decodeStream(in);
 						in.close();
-						if(loginBitmap != null){
+						if(bunnerBitmap != null){
                             RelativeLayout.LayoutParams params_touchableArea= new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
-                            ImageView loginImageView= new ImageView(ctx);
+                            ImageView bunnerImageView= new ImageView(ctx);
                             ImageView x= new ImageView(ctx);
                             x.setImageDrawable(ctx.getResources().getDrawable(R.drawable.x));
                             RelativeLayout.LayoutParams xParams_touchableArea = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                             xParams_touchableArea.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
                             x.setLayoutParams(xParams_touchableArea);
 
-                            loginImageView.setImageBitmap(loginBitmap);
-                            loginImageView.setScaleType(ImageView.ScaleType.FIT_XY);
-                            loginImageView.setLayoutParams(params_touchableArea);
+                            bunnerImageView.setImageBitmap(bunnerBitmap);
+                            bunnerImageView.setScaleType(ImageView.ScaleType.FIT_XY);
+                            bunnerImageView.setLayoutParams(params_touchableArea);
 
                             //MarketURL
-                            loginImageView.setTag(marketURL);
+                            bunnerImageView.setTag(marketURL);
 
                             touchableArea = new RelativeLayout(ctx);
-                            touchableArea.addView(loginImageView);
+                            touchableArea.addView(bunnerImageView);
                             touchableArea.addView(x);
 
                             View.OnClickListener listener = new View.OnClickListener() {
@@ -77,7 +77,7 @@ class BunnerAd {
 									bunnerClicked(v);
 								}
 							};
-                            loginImageView.setOnClickListener(listener);
+                            bunnerImageView.setOnClickListener(listener);
                             x.setOnClickListener(listener);
 
                             touchableArea.setId(R.id.banner_container);
